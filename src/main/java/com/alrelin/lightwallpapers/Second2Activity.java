@@ -82,7 +82,9 @@ public class Second2Activity extends AppCompatActivity {
         // finish() does not return from onCreate, so the views and listeners below are still set
         // up. The toast uses the application context, which lets it show after the activity is
         // gone.
-        if(permissionCheck == -1) { //-1 == deny,0 == allow
+        // A request's answer arrives in onRequestPermissionsResult, so only a launch that made no
+        // request closes here.
+        if(permissionCheck == -1 && ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.WRITE_EXTERNAL_STORAGE)) { //-1 == deny,0 == allow
             finish();
             Toast toast = Toast.makeText(getApplicationContext(),
                     "Enable permissions for set wallpapers!", Toast.LENGTH_SHORT);
@@ -803,9 +805,8 @@ public class Second2Activity extends AppCompatActivity {
                             }
 
                             // storeImage writes the fixed LW.png into the folder built below. If
-                            // that folder cannot be created, it only logs and returns, and the
-                            // chooser is still opened for the same path.
-                            storeImage(btmp);
+                            // it cannot be written, the chooser is not opened.
+                            if (!storeImage(btmp)) return null;
 
                             Intent intent = new Intent();
                             // ACTION_ATTACH_DATA offers the image to apps that can use it, such as
@@ -820,7 +821,10 @@ public class Second2Activity extends AppCompatActivity {
                                                         + getApplicationContext().getPackageName()
                                                         + "/Wallpapers");
 
-                            intent.setDataAndType(Uri.fromFile(new File(mediaStorageDir.getPath() + File.separator + mImageName)), "image/png");
+                            // A file Uri fails on Android 7 and later, so the file goes through
+                            // the provider, as the save action's Open does, with a read grant.
+                            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            intent.setDataAndType(FileProvider.getUriForFile(Second2Activity.this, "com.example.lightwallpapers.provider", new File(mediaStorageDir.getPath() + File.separator + mImageName)), "image/png");
                             startActivity(Intent.createChooser(intent, "Set as"));
 
 
@@ -856,8 +860,10 @@ public class Second2Activity extends AppCompatActivity {
             public void onClick(View v) {
                 // Sets the system wallpaper from a square sized to the longer screen side plus the
                 // navigation bar, cropped to the screen. onPostExecute then shows a "Successfully"
-                // toast.
+                // toast if it was set.
                 class MyTask extends AsyncTask<Void, Void, Void> {
+                        // Set when setBitmap fails, so that no success is shown.
+                        boolean failed;
 
                         @Override
                         protected void onPreExecute() {
@@ -922,11 +928,12 @@ public class Second2Activity extends AppCompatActivity {
 
                             try{
 
-                                // setBitmap replaces the system wallpaper. An IOException is only
-                                // printed, and onPostExecute still shows "Successfully".
+                                // setBitmap replaces the system wallpaper. An IOException is
+                                // printed and marks the task failed.
                                 wallpaperManager.setBitmap(cbmp);
                             }catch(IOException e){
                                 e.printStackTrace();
+                                failed = true;
                             }
 
 
@@ -940,6 +947,7 @@ public class Second2Activity extends AppCompatActivity {
                             rot_eff3.setVisibility(View.GONE);
                             set_btn.setVisibility(View.VISIBLE);
                             set_btn2.setVisibility(View.VISIBLE);
+                            if (failed) return;
 
                             Toast toast = Toast.makeText(getApplicationContext(),
                                     "Successfully",Toast.LENGTH_SHORT);
@@ -961,6 +969,8 @@ public class Second2Activity extends AppCompatActivity {
                 // Saves the picture as Pictures/LightWallpapers/LW<name>.png, then shows a
                 // Snackbar whose Open action views the saved file.
                 class MyTask3 extends AsyncTask<Void, Void, Void> {
+                    // Set when saving fails, so that no success is shown.
+                    boolean failed;
 
                     @Override
                     protected void onPreExecute() {
@@ -1422,11 +1432,12 @@ public class Second2Activity extends AppCompatActivity {
                         ForSnack = mImageName;
 
                         try {
-                            // An IOException here is only printed; onPostExecute still reports
-                            // "Successfully".
+                            // An IOException here is printed and marks the task failed, so
+                            // onPostExecute reports no "Successfully".
                             saveImageToExternal(mImageName, btmp);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            failed = true;
                         }
 
                     return null;
@@ -1439,6 +1450,7 @@ public class Second2Activity extends AppCompatActivity {
                     rot_eff.setVisibility(View.GONE);
                     set_btn2.setVisibility(View.VISIBLE);
                     set_btn3.setVisibility(View.VISIBLE);
+                    if (failed) return;
                     // This is the same folder that saveImageToExternal writes to. The Open action
                     // rebuilds the file path from it and ForSnack.
                     final File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES+"/LightWallpapers");
@@ -1935,26 +1947,28 @@ private Bitmap getPic(int dsize, int Wpos) {
 
     /**
      * Writes the image as PNG to the fixed LW.png in the app's Wallpapers folder, replacing any
-     * earlier file. Failures are logged at debug level and never thrown, so the caller carries on
-     * either way.
+     * earlier file. Failures are logged at debug level and never thrown; the result tells the caller
+     * whether the file was written.
      */
-    private void storeImage(Bitmap image) {
+    private boolean storeImage(Bitmap image) {
         File pictureFile = getOutputMediaFile();
         if (pictureFile == null) {
             Log.d(TAG,
                     "Error creating media file, check storage permissions: ");
-            return;
+            return false;
         }
         try {
             FileOutputStream fos = new FileOutputStream(pictureFile);
             // PNG is lossless, so the quality value 100 is ignored.
             image.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.close();
+            return true;
         } catch (FileNotFoundException e) {
             Log.d(TAG, "File not found: " + e.getMessage());
         } catch (IOException e) {
             Log.d(TAG, "Error accessing file: " + e.getMessage());
         }
+        return false;
     }
 
     /** Create a File for saving an image */

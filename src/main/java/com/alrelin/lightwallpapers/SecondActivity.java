@@ -78,8 +78,9 @@ public class SecondActivity extends AppCompatActivity {
         }
             // -1 is PackageManager.PERMISSION_DENIED. The value was read before
             // requestPermissions, so it reflects the state at launch, not the user's answer. That
-            // answer arrives later in onRequestPermissionsResult.
-            if(permissionCheck==-1){
+            // answer arrives later in onRequestPermissionsResult, so only a launch that made no
+            // request closes here.
+            if(permissionCheck==-1 && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                 // finish() does not leave onCreate. The views and listeners below are still set
                 // up.
                 this.finish();
@@ -704,9 +705,8 @@ public class SecondActivity extends AppCompatActivity {
                             }
 
                         // Writes the single file LW.png, replacing the one from the previous run.
-                        // If getOutputMediaFile returns null, nothing is written but the chooser
-                        // below still opens.
-                        storeImage(btmp);
+                        // If it cannot be written, the chooser below is not opened.
+                        if (!storeImage(btmp)) return null;
 
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_ATTACH_DATA);
@@ -719,7 +719,10 @@ public class SecondActivity extends AppCompatActivity {
                                 + "/Wallpapers");
                         // The MIME type is fixed to image/png to match the PNG format used by
                         // storeImage.
-                        intent.setDataAndType(Uri.fromFile(new File(mediaStorageDir.getPath() + File.separator + mImageName)), "image/png");
+                        // A file Uri fails on Android 7 and later, so the file goes through the
+                        // provider, as the save action's Open does, with a read grant.
+                        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        intent.setDataAndType(FileProvider.getUriForFile(SecondActivity.this, "com.example.lightwallpapers.provider", new File(mediaStorageDir.getPath() + File.separator + mImageName)), "image/png");
                         startActivity(Intent.createChooser(intent, "Set as"));
 
                         return null;
@@ -767,6 +770,8 @@ public class SecondActivity extends AppCompatActivity {
             @Override
             public void onClick(View view){
                 class MyTask extends AsyncTask<Void, Void, Void>{
+                    // Set when setBitmap fails, so that no success is shown.
+                    boolean failed;
 
 
 
@@ -829,12 +834,12 @@ public class SecondActivity extends AppCompatActivity {
                         // it again for the home screen.
                         WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                         try {
-                            // An IOException is only printed. The task continues to onPostExecute
-                            // either way.
+                            // An IOException is printed and marks the task failed.
                             wallpaperManager.setBitmap(cbmp);
 
                         } catch (IOException ex) {
                             ex.printStackTrace();
+                            failed = true;
                         }
 
 
@@ -848,8 +853,8 @@ public class SecondActivity extends AppCompatActivity {
                         rot_eff3.setVisibility(View.GONE);
                         set_btn.setVisibility(View.VISIBLE);
                         set_btn2.setVisibility(View.VISIBLE);
-                        // doInBackground returns null on every path, so this toast is shown after
-                        // every run of the task.
+                        // The toast is shown only when the wallpaper was set.
+                        if (failed) return;
                         Toast toast = Toast.makeText(getApplicationContext(),"Successfully",Toast.LENGTH_SHORT);
                         toast.show();
 
@@ -867,6 +872,8 @@ public class SecondActivity extends AppCompatActivity {
             @Override
             public void onClick(View view){
                 class MyTask3 extends AsyncTask<Void, Void, Void>{
+                    // Set when saving fails, so that no success is shown.
+                    boolean failed;
 
 
 
@@ -1331,11 +1338,12 @@ public class SecondActivity extends AppCompatActivity {
                         // snackbar action read this field.
                         ForSnack = mImageName;
                         try {
-                            // An IOException is only printed. onPostExecute still shows the
-                            // "Successfully" snackbar.
+                            // An IOException is printed and marks the task failed, so
+                            // onPostExecute shows no "Successfully" snackbar.
                             saveImageToExternal(mImageName, btmp);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            failed = true;
                         }
 
                         return null;
@@ -1346,12 +1354,13 @@ public class SecondActivity extends AppCompatActivity {
                     @Override
                     protected void onPostExecute(Void result) {
                         // Runs on the UI thread after the file write, or after the printed
-                        // failure.
+                        // failure, which ends it once the buttons are back.
                         super.onPostExecute(result);
                         rot_eff.clearAnimation();
                         rot_eff.setVisibility(View.GONE);
                         set_btn2.setVisibility(View.VISIBLE);
                         set_btn3.setVisibility(View.VISIBLE);
+                        if (failed) return;
                         // This must produce the same directory as saveImageToExternal, or "Open"
                         // will point at a file that does not exist. mkdirs does nothing when the
                         // folder already exists.
@@ -1744,24 +1753,27 @@ public class SecondActivity extends AppCompatActivity {
     /**
      * Writes the image as a PNG to the path from getOutputMediaFile. If that path is null, it logs
      * and returns without writing. Failures to open or write the file are logged, not rethrown.
+     * Returns whether the file was written.
      */
-    private void storeImage(Bitmap image) {
+    private boolean storeImage(Bitmap image) {
         File pictureFile = getOutputMediaFile();
         if (pictureFile == null) {
             Log.d(TAG,
                     "Error creating media file, check storage permissions: ");
-            return;
+            return false;
         }
         try {
             FileOutputStream fos = new FileOutputStream(pictureFile);
             // PNG is lossless, so the quality value of 100 has no effect on the output.
             image.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.close();
+            return true;
         } catch (FileNotFoundException e) {
             Log.d(TAG, "File not found: " + e.getMessage());
         } catch (IOException e) {
             Log.d(TAG, "Error accessing file: " + e.getMessage());
         }
+        return false;
     }
 
     /**

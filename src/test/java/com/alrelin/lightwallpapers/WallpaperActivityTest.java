@@ -3,6 +3,7 @@ package com.alrelin.lightwallpapers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +46,12 @@ public class WallpaperActivityTest {
     private final PausedExecutorService executor = new PausedExecutorService();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // FileProvider keeps its roots for the process, as on a device whose storage stays put;
+        // here each test has its own storage folder.
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         // As on a device, the public Pictures folder lies on external storage.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.setExternalStorageDirectory(
@@ -98,21 +104,25 @@ public class WallpaperActivityTest {
     }
 
     @Test
-    public void withoutPermissionItAsksAndCloses() {
+    public void afterADenialItClosesUnasked() {
         for (Object[] activity : ACTIVITIES) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                    .setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
             Activity shown = open(activity, false);
-            assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    shadowOf(shown).getLastRequestedPermission().requestedPermissions[0]);
+            assertNull(shadowOf(shown).getLastRequestedPermission());
             assertTrue(shown.isFinishing());
             assertEquals("Enable permissions for set wallpapers!", ShadowToast.getTextOfLatestToast());
         }
     }
 
     @Test
-    public void aDeniedAnswerClosesAndAGrantKeepsItOpen() {
+    public void withoutPermissionItAsksAndWaitsForTheAnswer() {
         String[] permission = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         for (Object[] activity : ACTIVITIES) {
-            Activity shown = open(activity, true);
+            Activity shown = open(activity, false);
+            assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    shadowOf(shown).getLastRequestedPermission().requestedPermissions[0]);
+            assertFalse(shown.isFinishing());
             shown.onRequestPermissionsResult(0, permission, new int[] {PackageManager.PERMISSION_GRANTED});
             assertFalse(shown.isFinishing());
             shown.onRequestPermissionsResult(0, permission, new int[] {PackageManager.PERMISSION_DENIED});
@@ -158,8 +168,12 @@ public class WallpaperActivityTest {
             assertEquals("Set as", chooser.getStringExtra(Intent.EXTRA_TITLE));
             Intent attach = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
-            assertEquals(shared.getAbsolutePath(), attach.getData().getPath());
+            assertEquals("com.example.lightwallpapers.provider", attach.getData().getAuthority());
             assertEquals("image/png", attach.getType());
+            assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, attach.getFlags());
+            try (InputStream in = shown.getContentResolver().openInputStream(attach.getData())) {
+                assertFullImage((String) activity[1], ImageIO.read(in));
+            }
         }
     }
 
