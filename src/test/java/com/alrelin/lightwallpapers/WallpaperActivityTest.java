@@ -90,6 +90,17 @@ public class WallpaperActivityTest {
         assertEquals(colour(drawable), png.getRGB(960, 960));
     }
 
+    /** Asserts that the intent lends another app the full image through the FileProvider. */
+    private static void assertSharedThroughProvider(Activity shown, Intent intent, String type, String drawable)
+            throws Exception {
+        assertEquals("com.example.lightwallpapers.provider", intent.getData().getAuthority());
+        assertEquals(type, intent.getType());
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, intent.getFlags());
+        try (InputStream in = shown.getContentResolver().openInputStream(intent.getData())) {
+            assertFullImage(drawable, ImageIO.read(in));
+        }
+    }
+
     private static int colour(String drawable) throws Exception {
         return ImageIO.read(new File("src/main/res/drawable/" + drawable + ".png")).getRGB(0, 0);
     }
@@ -147,12 +158,7 @@ public class WallpaperActivityTest {
             bar.findViewById(android.support.design.R.id.snackbar_action).performClick();
             Intent view = shadowOf(shown).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
-            assertEquals("com.example.lightwallpapers.provider", view.getData().getAuthority());
-            assertEquals("image/*", view.getType());
-            assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags());
-            try (InputStream in = shown.getContentResolver().openInputStream(view.getData())) {
-                assertFullImage((String) activity[1], ImageIO.read(in));
-            }
+            assertSharedThroughProvider(shown, view, "image/*", (String) activity[1]);
         }
     }
 
@@ -168,12 +174,7 @@ public class WallpaperActivityTest {
             assertEquals("Set as", chooser.getStringExtra(Intent.EXTRA_TITLE));
             Intent attach = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
-            assertEquals("com.example.lightwallpapers.provider", attach.getData().getAuthority());
-            assertEquals("image/png", attach.getType());
-            assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, attach.getFlags());
-            try (InputStream in = shown.getContentResolver().openInputStream(attach.getData())) {
-                assertFullImage((String) activity[1], ImageIO.read(in));
-            }
+            assertSharedThroughProvider(shown, attach, "image/png", (String) activity[1]);
         }
     }
 
