@@ -15,86 +15,86 @@ public class PackActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // A missing "name" extra falls back to 0, so pack A is shown.
-        final int MPposition = getIntent().getIntExtra("name", 0);
+        final int pack = getIntent().getIntExtra("name", 0);
 
-        GridView gridview = (GridView) findViewById(R.id.gridview);
-        TextView txt3 = (TextView) findViewById(R.id.textView3);
+        GridView gridview = findViewById(R.id.gridview);
+        TextView txt3 = findViewById(R.id.textView3);
         // Hidden by default; only pack G shows it.
         txt3.setVisibility(View.GONE);
 
-        String ttl = "Pack";
+        String title = "Pack";
         // A value outside 0 to 6 keeps the title "Pack" and sets no adapter, leaving the grid
         // empty.
-        switch (MPposition) {
+        switch (pack) {
             case 0:
                 gridview.setAdapter(new ImageAdapter(this));
-                ttl = "A";
+                title = "A";
                 break;
 
             case 1:
-                ttl = "B";
+                title = "B";
                 gridview.setAdapter(new ImageAdapterSP(this));
                 break;
 
             case 2:
                 gridview.setAdapter(new ImageAdapterOC1(this));
-                ttl = "C";
+                title = "C";
                 break;
 
             case 3:
                 gridview.setAdapter(new ImageAdapterD(this));
-                ttl = "D";
+                title = "D";
                 break;
 
             case 4:
                 gridview.setAdapter(new ImageAdapterE(this));
-                ttl = "E";
+                title = "E";
                 break;
 
             case 5:
                 gridview.setAdapter(new ImageAdapterF(this));
-                ttl = "F";
+                title = "F";
                 break;
             case 6:
                 // Pack G sets no adapter, so the grid stays empty and only this text shows.
                 txt3.setVisibility(View.VISIBLE);
-                ttl = "G";
+                title = "G";
                 break;
         }
 
-        getSupportActionBar().setTitle(ttl);
+        getSupportActionBar().setTitle(title);
 
         gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 // Map the position within the pack to the overall wallpaper index
-                int position2 = 0;
+                int code = 0;
                 // Each pack owns a block of ten overall indices starting at pack × 10; for
                 // example, position 3 in pack 2 becomes 23. Any other pack value leaves the index
                 // at 0.
-                switch (MPposition) {
+                switch (pack) {
                     case 0:
-                        position2 = position;
+                        code = position;
                         break;
                     case 1:
-                        position2 = position + 10;
+                        code = position + 10;
                         break;
                     case 2:
-                        position2 = position + 20;
+                        code = position + 20;
                         break;
                     case 3:
-                        position2 = position + 30;
+                        code = position + 30;
                         break;
                     case 4:
-                        position2 = position + 40;
+                        code = position + 40;
                         break;
                     case 5:
-                        position2 = position + 50;
+                        code = position + 50;
                         break;
                 }
 
                 Intent intent = new Intent(PackActivity.this, SecondActivity.class);
-                intent.putExtra("name2", position2);
+                intent.putExtra("name2", code);
                 startActivity(intent);
             }
         });
