@@ -34,9 +34,9 @@ import java.io.IOException;
 
 /**
  * Shows one wallpaper chosen by the "name2" extra and offers three actions, each run on an
- * AsyncTask. set_btn2 hands a 1920 px PNG to other apps, set_btn3 sets the system wallpaper
- * cropped to the screen, and set_btn saves a PNG to Pictures/LightWallpapers. Without
- * WRITE_EXTERNAL_STORAGE the activity closes itself.
+ * AsyncTask. Set as hands a 1920 px PNG to other apps, Set wallpaper sets the system wallpaper
+ * cropped to the screen, and Save writes a PNG to Pictures/LightWallpapers. Without
+ * WRITE_EXTERNAL_STORAGE the activity asks for it, and a denial closes it.
  */
 public class Second2Activity extends AppCompatActivity {
 
@@ -56,7 +56,7 @@ public class Second2Activity extends AppCompatActivity {
     /**
      * Set by the save task in doInBackground and read later by the Snackbar's Open action.
      */
-    String ForSnack;
+    String savedImageName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,21 +84,20 @@ public class Second2Activity extends AppCompatActivity {
         // gone.
         // A request's answer arrives in onRequestPermissionsResult, so only a launch that made no
         // request closes here.
-        if(permissionCheck == -1 && ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.WRITE_EXTERNAL_STORAGE)) { //-1 == deny,0 == allow
+        if(permissionCheck == PackageManager.PERMISSION_DENIED && ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             finish();
-            Toast toast = Toast.makeText(getApplicationContext(),
-                    "Enable permissions for set wallpapers!", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(getApplicationContext(),
+                    "Enable permissions for set wallpapers!", Toast.LENGTH_SHORT).show();
         }
 
         final Animation animationRotateCenter = AnimationUtils.loadAnimation(this, R.anim.rotate_center);
 
-        final ImageButton set_btn = (ImageButton) findViewById(R.id.button3);
-        final ImageButton set_btn2 = (ImageButton) findViewById(R.id.button5);
-        final ImageButton set_btn3 = (ImageButton) findViewById(R.id.button);
-        final ImageButton rot_eff = (ImageButton) findViewById(R.id.button4);
-        final ImageButton rot_eff2 = (ImageButton) findViewById(R.id.button6);
-        final ImageButton rot_eff3 = (ImageButton) findViewById(R.id.button2);
+        final ImageButton saveButton = findViewById(R.id.button3);
+        final ImageButton setAsButton = findViewById(R.id.button5);
+        final ImageButton setWallpaperButton = findViewById(R.id.button);
+        final ImageButton rot_eff = findViewById(R.id.button4);
+        final ImageButton rot_eff2 = findViewById(R.id.button6);
+        final ImageButton rot_eff3 = findViewById(R.id.button2);
 
         // The spinner buttons stay hidden until a task's onPreExecute shows one in place of the
         // other actions.
@@ -113,7 +112,7 @@ public class Second2Activity extends AppCompatActivity {
         // and values above 175, match no case.
         final int WPposition = intent.getIntExtra("name2", 0);
 
-        final ImageView img = (ImageView) findViewById(R.id.imageView);
+        final ImageView img = findViewById(R.id.imageView);
 
 
         // The preview uses the "m" drawables, while the three actions decode the drawables without
@@ -452,12 +451,12 @@ public class Second2Activity extends AppCompatActivity {
 
 
         // First SetWallPaper
-        set_btn2.setOnClickListener(new View.OnClickListener() {
+        setAsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Shares the picture by writing it to a fixed file and opening a "Set as" chooser
                 // for that file.
-                class MyTask extends AsyncTask<Void, Void, Void> {
+                class SetAsTask extends AsyncTask<Void, Void, Void> {
 
                         @Override
                         protected void onPreExecute() {
@@ -467,8 +466,8 @@ public class Second2Activity extends AppCompatActivity {
                             // runs, and onPostExecute brings them back.
                             rot_eff2.setVisibility(View.VISIBLE);
                             rot_eff2.startAnimation(animationRotateCenter);
-                            set_btn.setVisibility(View.GONE);
-                            set_btn3.setVisibility(View.GONE);
+                            saveButton.setVisibility(View.GONE);
+                            setWallpaperButton.setVisibility(View.GONE);
 
                         }
 
@@ -838,30 +837,29 @@ public class Second2Activity extends AppCompatActivity {
                             // buttons hidden there.
                             rot_eff2.clearAnimation();
                             rot_eff2.setVisibility(View.GONE);
-                            set_btn.setVisibility(View.VISIBLE);
-                            set_btn3.setVisibility(View.VISIBLE);
+                            saveButton.setVisibility(View.VISIBLE);
+                            setWallpaperButton.setVisibility(View.VISIBLE);
                         }
                     }
                     // An AsyncTask instance can run only once, and a second execute throws
                     // IllegalStateException. That is why every click builds a new task.
-                    MyTask mt = new MyTask();
                     // execute() queues the task on AsyncTask's shared serial executor, so tasks
                     // started from different buttons run one after another rather than side by
                     // side.
-                    mt.execute();
+                    new SetAsTask().execute();
             }
         });
 
 // Second SetWallPaper
 
-        set_btn3.setOnClickListener(new View.OnClickListener() {
+        setWallpaperButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // Sets the system wallpaper from a square sized to the longer screen side plus the
                 // navigation bar, cropped to the screen. onPostExecute then shows a "Successfully"
                 // toast if it was set.
-                class MyTask extends AsyncTask<Void, Void, Void> {
+                class SetWallpaperTask extends AsyncTask<Void, Void, Void> {
                         // Set when setBitmap fails, so that no success is shown.
                         boolean failed;
 
@@ -873,21 +871,22 @@ public class Second2Activity extends AppCompatActivity {
                             // onPostExecute restores them.
                             rot_eff3.setVisibility(View.VISIBLE);
                             rot_eff3.startAnimation(animationRotateCenter);
-                            set_btn.setVisibility(View.GONE);
-                            set_btn2.setVisibility(View.GONE);
+                            saveButton.setVisibility(View.GONE);
+                            setAsButton.setVisibility(View.GONE);
 
                         }
 
                         protected Void doInBackground(Void... param) {
                             Bitmap cbmp;
-                            int natHeightL = 0;
+                            int navigationBarHeight = 0;
 
 
                             // getIdentifier returns 0 when the platform has no such dimen. In that
-                            // case natHeightL stays 0 and the crop uses the bare display metrics.
-                            int IndexR = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
-                            if (IndexR > 0) {
-                                natHeightL = getResources().getDimensionPixelSize(IndexR);
+                            // case navigationBarHeight stays 0 and the crop uses the bare display
+                            // metrics.
+                            int resourceId = getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+                            if (resourceId > 0) {
+                                navigationBarHeight = getResources().getDimensionPixelSize(resourceId);
                             }
 
                             // dsize is the longer display side plus the navigation bar height.
@@ -895,7 +894,7 @@ public class Second2Activity extends AppCompatActivity {
                             // below cuts out the part that matches the screen.
                             if(metrics.heightPixels >= metrics.widthPixels) {
 
-                                int dsize = metrics.heightPixels+natHeightL;
+                                int dsize = metrics.heightPixels+navigationBarHeight;
 
                                 btmp = getPic(dsize,WPposition);
 
@@ -905,11 +904,11 @@ public class Second2Activity extends AppCompatActivity {
                                 // (2064 - 1080) / 2 = 492, and the result is 1080x2064. Because
                                 // dsize is at least widthPixels in this branch, x + width (492 +
                                 // 1080 = 1572) never passes the square's right edge.
-                                cbmp = Bitmap.createBitmap(btmp,(metrics.heightPixels+natHeightL-metrics.widthPixels)/2,0,metrics.widthPixels,metrics.heightPixels+natHeightL);
+                                cbmp = Bitmap.createBitmap(btmp,(metrics.heightPixels+navigationBarHeight-metrics.widthPixels)/2,0,metrics.widthPixels,metrics.heightPixels+navigationBarHeight);
 
                             } else {
 
-                                int dsize = metrics.widthPixels+natHeightL;
+                                int dsize = metrics.widthPixels+navigationBarHeight;
 
                                 btmp = getPic(dsize, WPposition);
 
@@ -919,7 +918,7 @@ public class Second2Activity extends AppCompatActivity {
                                 // px bar gives dsize 2064, x = (2064 - 1080) / 2 = 492, and a
                                 // 1080x2064 crop. dsize is at least heightPixels, so the strip
                                 // always fits.
-                                cbmp = Bitmap.createBitmap(btmp,(metrics.widthPixels+natHeightL-metrics.heightPixels)/2,0,metrics.heightPixels,metrics.widthPixels+natHeightL);
+                                cbmp = Bitmap.createBitmap(btmp,(metrics.widthPixels+navigationBarHeight-metrics.heightPixels)/2,0,metrics.heightPixels,metrics.widthPixels+navigationBarHeight);
 
                             }
 
@@ -945,30 +944,28 @@ public class Second2Activity extends AppCompatActivity {
                             super.onPostExecute(result);
                             rot_eff3.clearAnimation();
                             rot_eff3.setVisibility(View.GONE);
-                            set_btn.setVisibility(View.VISIBLE);
-                            set_btn2.setVisibility(View.VISIBLE);
+                            saveButton.setVisibility(View.VISIBLE);
+                            setAsButton.setVisibility(View.VISIBLE);
                             if (failed) return;
 
-                            Toast toast = Toast.makeText(getApplicationContext(),
-                                    "Successfully",Toast.LENGTH_SHORT);
-                            toast.show();
+                            Toast.makeText(getApplicationContext(),
+                                    "Successfully",Toast.LENGTH_SHORT).show();
 
                         }
                     }
-                    MyTask mt = new MyTask();
-                    mt.execute();
+                    new SetWallpaperTask().execute();
                 }
         });
 
 // Third SetWallPaper (Save in File)
 
-        set_btn.setOnClickListener(new View.OnClickListener() {
+        saveButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // Saves the picture as Pictures/LightWallpapers/LW<name>.png, then shows a
                 // Snackbar whose Open action views the saved file.
-                class MyTask3 extends AsyncTask<Void, Void, Void> {
+                class SaveTask extends AsyncTask<Void, Void, Void> {
                     // Set when saving fails, so that no success is shown.
                     boolean failed;
 
@@ -980,8 +977,8 @@ public class Second2Activity extends AppCompatActivity {
                         // restores them.
                         rot_eff.setVisibility(View.VISIBLE);
                         rot_eff.startAnimation(animationRotateCenter);
-                        set_btn2.setVisibility(View.GONE);
-                        set_btn3.setVisibility(View.GONE);
+                        setAsButton.setVisibility(View.GONE);
+                        setWallpaperButton.setVisibility(View.GONE);
 
                     }
 
@@ -1426,10 +1423,10 @@ public class Second2Activity extends AppCompatActivity {
                         }
 
                         // The resource name gets the "LW" prefix, so position 12 is saved as
-                        // Pictures/LightWallpapers/LWbb3.png. ForSnack keeps the name for the
+                        // Pictures/LightWallpapers/LWbb3.png. savedImageName keeps the name for the
                         // Snackbar's Open action, which runs after this task has finished.
                         mImageName = "LW" + mImageName;
-                        ForSnack = mImageName;
+                        savedImageName = mImageName;
 
                         try {
                             // An IOException here is printed and marks the task failed, so
@@ -1448,11 +1445,11 @@ public class Second2Activity extends AppCompatActivity {
                     super.onPostExecute(result);
                     rot_eff.clearAnimation();
                     rot_eff.setVisibility(View.GONE);
-                    set_btn2.setVisibility(View.VISIBLE);
-                    set_btn3.setVisibility(View.VISIBLE);
+                    setAsButton.setVisibility(View.VISIBLE);
+                    setWallpaperButton.setVisibility(View.VISIBLE);
                     if (failed) return;
                     // This is the same folder that saveImageToExternal writes to. The Open action
-                    // rebuilds the file path from it and ForSnack.
+                    // rebuilds the file path from it and savedImageName.
                     final File path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES+"/LightWallpapers");
                     path.mkdirs();
 
@@ -1475,10 +1472,10 @@ public class Second2Activity extends AppCompatActivity {
                                         // throws IllegalArgumentException.
                                         Uri contentUri = FileProvider.getUriForFile(Second2Activity.this,
                                                 "com.example.lightwallpapers.provider",
-                                                new File(path, ForSnack + ".png"));
+                                                new File(path, savedImageName + ".png"));
                                         intent.setDataAndType(contentUri, "image/*");
                                     } else {
-                                        intent.setDataAndType(Uri.fromFile(new File(path,  ForSnack + ".png")), "image/*");
+                                        intent.setDataAndType(Uri.fromFile(new File(path,  savedImageName + ".png")), "image/*");
                                     }
                                     startActivity(intent);
 
@@ -1493,8 +1490,7 @@ public class Second2Activity extends AppCompatActivity {
                 }
             }
 
-            MyTask3 mt3 = new MyTask3();
-            mt3.execute();
+            new SaveTask().execute();
         }
     });
 
@@ -1988,11 +1984,9 @@ private Bitmap getPic(int dsize, int Wpos) {
             }
         }
 
-        File mediaFile;
         // The name is fixed, so each share overwrites the previous file.
         String mImageName="LW.png";
-        mediaFile = new File(mediaStorageDir.getPath() + File.separator + mImageName);
-        return mediaFile;
+        return new File(mediaStorageDir.getPath() + File.separator + mImageName);
     }
 
     /**
@@ -2051,9 +2045,8 @@ private Bitmap getPic(int dsize, int Wpos) {
                             && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     }
                     else {
-                        Toast toast = Toast.makeText(getApplicationContext(),
-                                "Enable Permissions for set wallpapers!", Toast.LENGTH_SHORT);
-                        toast.show();
+                        Toast.makeText(getApplicationContext(),
+                                "Enable Permissions for set wallpapers!", Toast.LENGTH_SHORT).show();
                         // The toast uses the application context, so it stays visible after
                         // finish() closes the activity.
                         finish();

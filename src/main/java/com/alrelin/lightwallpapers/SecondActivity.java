@@ -34,8 +34,8 @@ import java.io.IOException;
 
 /**
  * Shows one wallpaper from the WPposition code table and offers three actions, each run as its own
- * AsyncTask. set_btn saves a copy to the public Pictures folder, set_btn2 hands a 1920x1920 copy
- * to a "Set as" chooser, and set_btn3 sets the system wallpaper cropped to the screen.
+ * AsyncTask. Save writes a copy to the public Pictures folder, Set as hands a 1920x1920 copy to a
+ * "Set as" chooser, and Set wallpaper sets the system wallpaper cropped to the screen.
  */
 public class SecondActivity extends AppCompatActivity {
     /**
@@ -50,7 +50,7 @@ public class SecondActivity extends AppCompatActivity {
      * "Open" action reads it when tapped, so it names the most recent save rather than the one the
      * snackbar was shown for.
      */
-    String ForSnack;
+    String savedImageName;
     /**
      * The request code passed to requestPermissions and matched in onRequestPermissionsResult.
      */
@@ -76,30 +76,29 @@ public class SecondActivity extends AppCompatActivity {
 
                 }
         }
-            // -1 is PackageManager.PERMISSION_DENIED. The value was read before
-            // requestPermissions, so it reflects the state at launch, not the user's answer. That
-            // answer arrives later in onRequestPermissionsResult, so only a launch that made no
-            // request closes here.
-            if(permissionCheck==-1 && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+            // The value was read before requestPermissions, so it reflects the state at launch, not
+            // the user's answer. That answer arrives later in onRequestPermissionsResult, so only a
+            // launch that made no request closes here.
+            if(permissionCheck==PackageManager.PERMISSION_DENIED && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                 // finish() does not leave onCreate. The views and listeners below are still set
                 // up.
                 this.finish();
                 // The application context keeps the toast valid after this activity has finished.
-                Toast toast = Toast.makeText(getApplicationContext(),"Enable permissions for set wallpapers!",Toast.LENGTH_SHORT);
-                toast.show();}
+                Toast.makeText(getApplicationContext(),"Enable permissions for set wallpapers!",Toast.LENGTH_SHORT).show();
+            }
         // One Animation instance is shared by the three spinners.
         final Animation animationRotateCenter = AnimationUtils.loadAnimation(this, R.anim.rotate_center);
 
-        // Each action button pairs with the spinner that replaces it while its task runs. set_btn
-        // (button3) pairs with rot_eff (button4), set_btn2 (button5) with rot_eff2 (button6), and
-        // set_btn3 (button) with rot_eff3 (button2).
-        final ImageButton set_btn = (ImageButton) findViewById(R.id.button3);
-        final ImageButton set_btn2 = (ImageButton) findViewById(R.id.button5);
-        final ImageButton set_btn3 = (ImageButton) findViewById(R.id.button);
+        // Each action button pairs with the spinner that replaces it while its task runs.
+        // saveButton (button3) pairs with rot_eff (button4), setAsButton (button5) with rot_eff2
+        // (button6), and setWallpaperButton (button) with rot_eff3 (button2).
+        final ImageButton saveButton = findViewById(R.id.button3);
+        final ImageButton setAsButton = findViewById(R.id.button5);
+        final ImageButton setWallpaperButton = findViewById(R.id.button);
 
-        final ImageButton rot_eff = (ImageButton) findViewById(R.id.button4);
-        final ImageButton rot_eff2 = (ImageButton) findViewById(R.id.button6);
-        final ImageButton rot_eff3 =(ImageButton) findViewById(R.id.button2);
+        final ImageButton rot_eff = findViewById(R.id.button4);
+        final ImageButton rot_eff2 = findViewById(R.id.button6);
+        final ImageButton rot_eff3 = findViewById(R.id.button2);
         // The spinners stay hidden until a task's onPreExecute shows one.
         rot_eff.setVisibility(View.GONE);
         rot_eff2.setVisibility(View.GONE);
@@ -110,7 +109,7 @@ public class SecondActivity extends AppCompatActivity {
         // missing extra gives 0, which is a1m. Codes outside the listed cases match no case in any
         // of the four switches.
         final int WPposition = intent.getIntExtra("name2", 0);
-        ImageView img = (ImageView)findViewById(R.id.imageView);
+        ImageView img = findViewById(R.id.imageView);
         // The preview uses the *m drawables. The three tasks and getPic decode the matching
         // drawables without the m suffix, so a new image needs a case added in all four switches.
         switch (WPposition){
@@ -334,13 +333,13 @@ public class SecondActivity extends AppCompatActivity {
 
         // Share action. It decodes the image at 1920x1920, writes it to the app's external folder
         // as LW.png, and offers it to other apps through an ACTION_ATTACH_DATA chooser.
-        set_btn2.setOnClickListener(new View.OnClickListener(){
+        setAsButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
                 // Declared inside onClick so it can read the final locals of onCreate. A new
                 // instance is created on every click because an AsyncTask can be executed only
                 // once.
-                class MyTask extends AsyncTask<Void, Void, Void>{
+                class SetAsTask extends AsyncTask<Void, Void, Void>{
 
 
 
@@ -355,8 +354,8 @@ public class SecondActivity extends AppCompatActivity {
                         super.onPreExecute();
                         rot_eff2.setVisibility(View.VISIBLE);
                         rot_eff2.startAnimation(animationRotateCenter);
-                        set_btn.setVisibility(View.GONE);
-                        set_btn3.setVisibility(View.GONE);
+                        saveButton.setVisibility(View.GONE);
+                        setWallpaperButton.setVisibility(View.GONE);
 
 
                     }
@@ -739,26 +738,24 @@ public class SecondActivity extends AppCompatActivity {
                         super.onPostExecute(result);
                         rot_eff2.clearAnimation();
                         rot_eff2.setVisibility(View.GONE);
-                        set_btn.setVisibility(View.VISIBLE);
-                        set_btn3.setVisibility(View.VISIBLE);
+                        saveButton.setVisibility(View.VISIBLE);
+                        setWallpaperButton.setVisibility(View.VISIBLE);
 
                     }
                 }
-                // Each click creates a new task. The set_btn2 button itself stays visible, so
+                // Each click creates a new task. The Set as button itself stays visible, so
                 // repeated taps queue further runs.
-                MyTask mt = new MyTask();
-
                 // execute() puts the task on the shared serial executor. A task started from
                 // another button waits until this one finishes.
-                mt.execute();
+                new SetAsTask().execute();
 
             }
 
 
         });
 
-        // Read once when the activity is created. The set_btn3 task uses these sizes rather than
-        // reading them again when it runs.
+        // Read once when the activity is created. The set wallpaper task uses these sizes rather
+        // than reading them again when it runs.
         DisplayMetrics metrics = getApplicationContext().getResources().getDisplayMetrics();
         // getIdentifier returns 0 when the platform has no such dimension. The task checks for a
         // positive value before resolving it.
@@ -766,10 +763,10 @@ public class SecondActivity extends AppCompatActivity {
 
         // Sets the system wallpaper directly. The image is scaled to the screen size plus the
         // navigation bar, not to the fixed 1920 used by the other two actions.
-        set_btn3.setOnClickListener(new View.OnClickListener(){
+        setWallpaperButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
-                class MyTask extends AsyncTask<Void, Void, Void>{
+                class SetWallpaperTask extends AsyncTask<Void, Void, Void>{
                     // Set when setBitmap fails, so that no success is shown.
                     boolean failed;
 
@@ -782,8 +779,8 @@ public class SecondActivity extends AppCompatActivity {
                         rot_eff3.setVisibility(View.VISIBLE);
                         rot_eff3.startAnimation(animationRotateCenter);
 
-                        set_btn.setVisibility(View.GONE);
-                        set_btn2.setVisibility(View.GONE);
+                        saveButton.setVisibility(View.GONE);
+                        setAsButton.setVisibility(View.GONE);
 
 
                     }
@@ -793,12 +790,12 @@ public class SecondActivity extends AppCompatActivity {
                         // The navigation bar height in pixels, or 0 when the dimension is
                         // unavailable. It is added to the longer screen side so the wallpaper also
                         // covers the area behind the bar.
-                        int result = 0;
+                        int navigationBarHeight = 0;
 
                         // Only a positive identifier is resolved. Otherwise the crop ignores the
                         // navigation bar.
                         if (resourceId > 0) {
-                            result = getResources().getDimensionPixelSize(resourceId);
+                            navigationBarHeight = getResources().getDimensionPixelSize(resourceId);
                         }
                         // Scale to a square covering the screen plus navigation bar, then crop the horizontal centre
                         Bitmap cbmp;
@@ -812,22 +809,22 @@ public class SecondActivity extends AppCompatActivity {
                             // The integer division rounds the centring offset down. For example, a
                             // side of 2047 minus a width of 1080 is 967, which gives x = 483. That
                             // leaves 483 px cut from the left and 484 px from the right.
-                            btmp = getPic(metrics.heightPixels + result, WPposition);
+                            btmp = getPic(metrics.heightPixels + navigationBarHeight, WPposition);
                             // Worked example for a portrait screen of 1080x1920 with a 126 px
                             // navigation bar. dsize is 1920 + 126 = 2046, x is (2046 - 1080) / 2 =
                             // 483, and the crop is 1080x2046 starting at (483, 0). The crop always
                             // uses the full height of the square, and x + width stays within the
-                            // square because its side is the longer screen side plus result, which
+                            // square because its side is the longer screen side plus the bar, which
                             // is never less than the shorter side.
-                            cbmp = Bitmap.createBitmap(btmp, (metrics.heightPixels + result - metrics.widthPixels) / 2, 0, metrics.widthPixels, metrics.heightPixels + result);
+                            cbmp = Bitmap.createBitmap(btmp, (metrics.heightPixels + navigationBarHeight - metrics.widthPixels) / 2, 0, metrics.widthPixels, metrics.heightPixels + navigationBarHeight);
                         }
                         else
                         {
-                            btmp = getPic(metrics.widthPixels + result, WPposition);
+                            btmp = getPic(metrics.widthPixels + navigationBarHeight, WPposition);
                             // Landscape example with a 1920x1080 screen and a 126 px bar. dsize is
                             // 2046, x is (2046 - 1080) / 2 = 483, and the crop is 1080 wide by
                             // 2046 tall. The strip keeps its portrait shape in this branch too.
-                            cbmp = Bitmap.createBitmap(btmp, (metrics.widthPixels + result - metrics.heightPixels) / 2, 0, metrics.heightPixels, metrics.widthPixels + result);
+                            cbmp = Bitmap.createBitmap(btmp, (metrics.widthPixels + navigationBarHeight - metrics.heightPixels) / 2, 0, metrics.heightPixels, metrics.widthPixels + navigationBarHeight);
                         }
 
                         // The cropped bitmap is handed to the system as-is. The system may scale
@@ -851,27 +848,24 @@ public class SecondActivity extends AppCompatActivity {
                         super.onPostExecute(result);
                         rot_eff3.clearAnimation();
                         rot_eff3.setVisibility(View.GONE);
-                        set_btn.setVisibility(View.VISIBLE);
-                        set_btn2.setVisibility(View.VISIBLE);
+                        saveButton.setVisibility(View.VISIBLE);
+                        setAsButton.setVisibility(View.VISIBLE);
                         // The toast is shown only when the wallpaper was set.
                         if (failed) return;
-                        Toast toast = Toast.makeText(getApplicationContext(),"Successfully",Toast.LENGTH_SHORT);
-                        toast.show();
+                        Toast.makeText(getApplicationContext(),"Successfully",Toast.LENGTH_SHORT).show();
 
                     }
                 }
-                MyTask mt = new MyTask();
-
-                mt.execute();
+                new SetWallpaperTask().execute();
             }
         });
 
         // Save action. It writes a 1920x1920 PNG to Pictures/LightWallpapers and then offers a
         // snackbar that opens the file.
-        set_btn.setOnClickListener(new View.OnClickListener(){
+        saveButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
-                class MyTask3 extends AsyncTask<Void, Void, Void>{
+                class SaveTask extends AsyncTask<Void, Void, Void>{
                     // Set when saving fails, so that no success is shown.
                     boolean failed;
 
@@ -883,460 +877,460 @@ public class SecondActivity extends AppCompatActivity {
                         super.onPreExecute();
                         rot_eff.setVisibility(View.VISIBLE);
                         rot_eff.startAnimation(animationRotateCenter);
-                        set_btn2.setVisibility(View.GONE);
-                        set_btn3.setVisibility(View.GONE);
+                        setAsButton.setVisibility(View.GONE);
+                        setWallpaperButton.setVisibility(View.GONE);
 
 
                     }
 
                     @Override
                     protected Void doInBackground(Void... params) {
-                        String indxo = "";
+                        String drawableName = "";
 
                         // Same code table as the preview. Each case also records the drawable name
                         // used in the file name.
                         switch (WPposition) {
                             case 0:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.a1), 1920, 1920, false);
-                                indxo="a1";
+                                drawableName="a1";
                                 break;
                             case 1:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.a2), 1920, 1920, false);
-                                indxo="a2";
+                                drawableName="a2";
                                 break;
                             case 2:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.a3), 1920, 1920, false);
-                                indxo="a3";
+                                drawableName="a3";
                                 break;
                             case 3:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.a4), 1920, 1920, false);
-                                indxo="a4";
+                                drawableName="a4";
                                 break;
                             case 4:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.a5), 1920, 1920, false);
-                                indxo="a5";
+                                drawableName="a5";
                                 break;
                             case 5:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.a6), 1920, 1920, false);
-                                indxo="a6";
+                                drawableName="a6";
                                 break;
                             case 10:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.b1), 1920, 1920, false);
-                                indxo="b1";
+                                drawableName="b1";
                                 break;
                             case 11:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.b2), 1920, 1920, false);
-                                indxo="b2";
+                                drawableName="b2";
                                 break;
                             case 12:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.b3), 1920, 1920, false);
-                                indxo="b3";
+                                drawableName="b3";
                                 break;
                             case 13:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.b4), 1920, 1920, false);
-                                indxo="b4";
+                                drawableName="b4";
                                 break;
                             case 14:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.b5), 1920, 1920, false);
-                                indxo="b5";
+                                drawableName="b5";
                                 break;
                             case 15:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.b6), 1920, 1920, false);
-                                indxo="b6";
+                                drawableName="b6";
                                 break;
                             case 20:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.c1), 1920, 1920, false);
-                                indxo="c1";
+                                drawableName="c1";
                                 break;
                             case 21:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.c2), 1920, 1920, false);
-                                indxo="c2";
+                                drawableName="c2";
                                 break;
                             case 22:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.c3), 1920, 1920, false);
-                                indxo="c3";
+                                drawableName="c3";
                                 break;
                             case 23:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.c4), 1920, 1920, false);
-                                indxo="c4";
+                                drawableName="c4";
                                 break;
                             case 24:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.c5), 1920, 1920, false);
-                                indxo="c5";
+                                drawableName="c5";
                                 break;
                             case 25:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.c6), 1920, 1920, false);
-                                indxo="c6";
+                                drawableName="c6";
                                 break;
                             case 30:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.d1), 1920, 1920, false);
-                                indxo="d1";
+                                drawableName="d1";
                                 break;
                             case 31:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.d2), 1920, 1920, false);
-                                indxo="d2";
+                                drawableName="d2";
                                 break;
                             case 32:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.d3), 1920, 1920, false);
-                                indxo="d3";
+                                drawableName="d3";
                                 break;
                             case 33:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.d4), 1920, 1920, false);
-                                indxo="d4";
+                                drawableName="d4";
                                 break;
                             case 34:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.d5), 1920, 1920, false);
-                                indxo="d5";
+                                drawableName="d5";
                                 break;
                             case 35:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.d6), 1920, 1920, false);
-                                indxo="d6";
+                                drawableName="d6";
                                 break;
                             case 40:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.e1), 1920, 1920, false);
-                                indxo="e1";
+                                drawableName="e1";
                                 break;
                             case 41:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.e2), 1920, 1920, false);
-                                indxo="e2";
+                                drawableName="e2";
                                 break;
                             case 42:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.e3), 1920, 1920, false);
-                                indxo="e3";
+                                drawableName="e3";
                                 break;
                             case 43:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.e4), 1920, 1920, false);
-                                indxo="e4";
+                                drawableName="e4";
                                 break;
                             case 44:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.e5), 1920, 1920, false);
-                                indxo="e5";
+                                drawableName="e5";
                                 break;
                             case 45:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.e6), 1920, 1920, false);
-                                indxo="e6";
+                                drawableName="e6";
                                 break;
                             case 50:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.f1), 1920, 1920, false);
-                                indxo="f1";
+                                drawableName="f1";
                                 break;
                             case 51:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.f2), 1920, 1920, false);
-                                indxo="f2";
+                                drawableName="f2";
                                 break;
                             case 52:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.f3), 1920, 1920, false);
-                                indxo="f3";
+                                drawableName="f3";
                                 break;
                             case 53:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.f4), 1920, 1920, false);
-                                indxo="f4";
+                                drawableName="f4";
                                 break;
                             case 54:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.f5), 1920, 1920, false);
-                                indxo="f5";
+                                drawableName="f5";
                                 break;
                             case 55:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.f6), 1920, 1920, false);
-                                indxo="f6";
+                                drawableName="f6";
                                 break;
                             case 60:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.g1), 1920, 1920, false);
-                                indxo="g1";
+                                drawableName="g1";
                                 break;
                             case 61:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.g2), 1920, 1920, false);
-                                indxo="g2";
+                                drawableName="g2";
                                 break;
                             case 62:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.g3), 1920, 1920, false);
-                                indxo="g3";
+                                drawableName="g3";
                                 break;
                             case 63:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.g4), 1920, 1920, false);
-                                indxo="g4";
+                                drawableName="g4";
                                 break;
                             case 64:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.g5), 1920, 1920, false);
-                                indxo="g5";
+                                drawableName="g5";
                                 break;
                             case 65:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.g6), 1920, 1920, false);
-                                indxo="g6";
+                                drawableName="g6";
                                 break;
                             case 70:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.h1), 1920, 1920, false);
-                                indxo="h1";
+                                drawableName="h1";
                                 break;
                             case 71:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.h2), 1920, 1920, false);
-                                indxo="h2";
+                                drawableName="h2";
                                 break;
                             case 72:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.h3), 1920, 1920, false);
-                                indxo="h3";
+                                drawableName="h3";
                                 break;
                             case 73:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.h4), 1920, 1920, false);
-                                indxo="h4";
+                                drawableName="h4";
                                 break;
                             case 74:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.h5), 1920, 1920, false);
-                                indxo="h5";
+                                drawableName="h5";
                                 break;
                             case 75:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.h6), 1920, 1920, false);
-                                indxo="h6";
+                                drawableName="h6";
                                 break;
                             case 80:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.i1), 1920, 1920, false);
-                                indxo="i1";
+                                drawableName="i1";
                                 break;
                             case 81:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.i2), 1920, 1920, false);
-                                indxo="i2";
+                                drawableName="i2";
                                 break;
                             case 82:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.i3), 1920, 1920, false);
-                                indxo="i3";
+                                drawableName="i3";
                                 break;
                             case 83:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.i4), 1920, 1920, false);
-                                indxo="i4";
+                                drawableName="i4";
                                 break;
                             case 84:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.i5), 1920, 1920, false);
-                                indxo="i5";
+                                drawableName="i5";
                                 break;
                             case 85:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.i6), 1920, 1920, false);
-                                indxo="i6";
+                                drawableName="i6";
                                 break;
                             case 90:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.j1), 1920, 1920, false);
-                                indxo="j1";
+                                drawableName="j1";
                                 break;
                             case 91:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.j2), 1920, 1920, false);
-                                indxo="j2";
+                                drawableName="j2";
                                 break;
                             case 92:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.j3), 1920, 1920, false);
-                                indxo="j3";
+                                drawableName="j3";
                                 break;
                             case 93:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.j4), 1920, 1920, false);
-                                indxo="j4";
+                                drawableName="j4";
                                 break;
                             case 94:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.j5), 1920, 1920, false);
-                                indxo="j5";
+                                drawableName="j5";
                                 break;
                             case 95:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.j6), 1920, 1920, false);
-                                indxo="j6";
+                                drawableName="j6";
                                 break;
                             case 100:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.k1), 1920, 1920, false);
-                                indxo="k1";
+                                drawableName="k1";
                                 break;
                             case 101:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.k2), 1920, 1920, false);
-                                indxo="k2";
+                                drawableName="k2";
                                 break;
                             case 102:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.k3), 1920, 1920, false);
-                                indxo="k3";
+                                drawableName="k3";
                                 break;
                             case 103:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.k4), 1920, 1920, false);
-                                indxo="k4";
+                                drawableName="k4";
                                 break;
                             case 104:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.k5), 1920, 1920, false);
-                                indxo="k5";
+                                drawableName="k5";
                                 break;
                             case 105:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.k6), 1920, 1920, false);
-                                indxo="k6";
+                                drawableName="k6";
                                 break;
                             case 110:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.l1), 1920, 1920, false);
-                                indxo="l1";
+                                drawableName="l1";
                                 break;
                             case 111:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.l2), 1920, 1920, false);
-                                indxo="l2";
+                                drawableName="l2";
                                 break;
                             case 112:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.l3), 1920, 1920, false);
-                                indxo="l3";
+                                drawableName="l3";
                                 break;
                             case 113:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.l4), 1920, 1920, false);
-                                indxo="l4";
+                                drawableName="l4";
                                 break;
                             case 114:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.l5), 1920, 1920, false);
-                                indxo="l5";
+                                drawableName="l5";
                                 break;
                             case 115:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.l6), 1920, 1920, false);
-                                indxo="l6";
+                                drawableName="l6";
                                 break;
                             case 120:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.m1), 1920, 1920, false);
-                                indxo="m1";
+                                drawableName="m1";
                                 break;
                             case 121:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.m2), 1920, 1920, false);
-                                indxo="m2";
+                                drawableName="m2";
                                 break;
                             case 122:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.m3), 1920, 1920, false);
-                                indxo="m3";
+                                drawableName="m3";
                                 break;
                             case 123:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.m4), 1920, 1920, false);
-                                indxo="m4";
+                                drawableName="m4";
                                 break;
                             case 124:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.m5), 1920, 1920, false);
-                                indxo="m5";
+                                drawableName="m5";
                                 break;
                             case 125:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.m6), 1920, 1920, false);
-                                indxo="m6";
+                                drawableName="m6";
                                 break;
                             case 130:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.o1), 1920, 1920, false);
-                                indxo="o1";
+                                drawableName="o1";
                                 break;
                             case 131:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.o2), 1920, 1920, false);
-                                indxo="o2";
+                                drawableName="o2";
                                 break;
                             case 132:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.o3), 1920, 1920, false);
-                                indxo="o3";
+                                drawableName="o3";
                                 break;
                             case 133:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.o4), 1920, 1920, false);
-                                indxo="o4";
+                                drawableName="o4";
                                 break;
                             case 134:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.o5), 1920, 1920, false);
-                                indxo="o5";
+                                drawableName="o5";
                                 break;
                             case 135:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.o6), 1920, 1920, false);
-                                indxo="o6";
+                                drawableName="o6";
                                 break;
                             case 140:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.p1), 1920, 1920, false);
-                                indxo="p1";
+                                drawableName="p1";
                                 break;
                             case 141:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.p2), 1920, 1920, false);
-                                indxo="p2";
+                                drawableName="p2";
                                 break;
                             case 142:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.p3), 1920, 1920, false);
-                                indxo="p3";
+                                drawableName="p3";
                                 break;
                             case 143:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.p4), 1920, 1920, false);
-                                indxo="p4";
+                                drawableName="p4";
                                 break;
                             case 144:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.p5), 1920, 1920, false);
-                                indxo="p5";
+                                drawableName="p5";
                                 break;
                             case 145:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.p6), 1920, 1920, false);
-                                indxo="p6";
+                                drawableName="p6";
                                 break;
                             case 150:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.q1), 1920, 1920, false);
-                                indxo="q1";
+                                drawableName="q1";
                                 break;
                             case 151:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.q2), 1920, 1920, false);
-                                indxo="q2";
+                                drawableName="q2";
                                 break;
                             case 152:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.q3), 1920, 1920, false);
-                                indxo="q3";
+                                drawableName="q3";
                                 break;
                             case 153:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.q4), 1920, 1920, false);
-                                indxo="q4";
+                                drawableName="q4";
                                 break;
                             case 154:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.q5), 1920, 1920, false);
-                                indxo="q5";
+                                drawableName="q5";
                                 break;
                             case 155:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.q6), 1920, 1920, false);
-                                indxo="q6";
+                                drawableName="q6";
                                 break;
                             case 160:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.r1), 1920, 1920, false);
-                                indxo="r1";
+                                drawableName="r1";
                                 break;
                             case 161:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.r2), 1920, 1920, false);
-                                indxo="r2";
+                                drawableName="r2";
                                 break;
                             case 162:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.r3), 1920, 1920, false);
-                                indxo="r3";
+                                drawableName="r3";
                                 break;
                             case 163:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.r4), 1920, 1920, false);
-                                indxo="r4";
+                                drawableName="r4";
                                 break;
                             case 164:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.r5), 1920, 1920, false);
-                                indxo="r5";
+                                drawableName="r5";
                                 break;
                             case 165:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.r6), 1920, 1920, false);
-                                indxo="r6";
+                                drawableName="r6";
                                 break;
                             case 170:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.s1), 1920, 1920, false);
-                                indxo="s1";
+                                drawableName="s1";
                                 break;
                             case 171:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.s2), 1920, 1920, false);
-                                indxo="s2";
+                                drawableName="s2";
                                 break;
                             case 172:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.s3), 1920, 1920, false);
-                                indxo="s3";
+                                drawableName="s3";
                                 break;
                             case 173:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.s4), 1920, 1920, false);
-                                indxo="s4";
+                                drawableName="s4";
                                 break;
                             case 174:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.s5), 1920, 1920, false);
-                                indxo="s5";
+                                drawableName="s5";
                                 break;
                             case 175:
                                 btmp = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.s6), 1920, 1920, false);
-                                indxo="s6";
+                                drawableName="s6";
                                 break;
                         }
 
                         // The file name repeats the drawable name, so code 23 is saved as
                         // LWc4.png. Saving the same image twice writes to the same name again.
-                        String mImageName=("LW"+indxo);
+                        String mImageName = "LW" + drawableName;
                         // AsyncTask makes values written in doInBackground visible to
                         // onPostExecute and to later UI-thread code. That is what lets the
                         // snackbar action read this field.
-                        ForSnack = mImageName;
+                        savedImageName = mImageName;
                         try {
                             // An IOException is printed and marks the task failed, so
                             // onPostExecute shows no "Successfully" snackbar.
@@ -1358,8 +1352,8 @@ public class SecondActivity extends AppCompatActivity {
                         super.onPostExecute(result);
                         rot_eff.clearAnimation();
                         rot_eff.setVisibility(View.GONE);
-                        set_btn2.setVisibility(View.VISIBLE);
-                        set_btn3.setVisibility(View.VISIBLE);
+                        setAsButton.setVisibility(View.VISIBLE);
+                        setWallpaperButton.setVisibility(View.VISIBLE);
                         if (failed) return;
                         // This must produce the same directory as saveImageToExternal, or "Open"
                         // will point at a file that does not exist. mkdirs does nothing when the
@@ -1376,7 +1370,7 @@ public class SecondActivity extends AppCompatActivity {
                             public void onClick(View view) {
                                 Intent intent = new Intent();
                                 intent.setAction(android.content.Intent.ACTION_VIEW);
-                                if (Build.VERSION.SDK_INT >= 24) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     // setFlags replaces every flag on the intent. Any flag added
                                     // later must use addFlags, or it will drop the read grant.
                                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -1385,10 +1379,10 @@ public class SecondActivity extends AppCompatActivity {
                                     // Pictures/LightWallpapers folder must also fall within the
                                     // paths that provider exposes, or getUriForFile throws
                                     // IllegalArgumentException.
-                                    Uri contentUri = FileProvider.getUriForFile(SecondActivity.this, "com.example.lightwallpapers.provider", new File(path, ForSnack+".png"));
+                                    Uri contentUri = FileProvider.getUriForFile(SecondActivity.this, "com.example.lightwallpapers.provider", new File(path, savedImageName+".png"));
                                     intent.setDataAndType(contentUri, "image/*");}
                                 else{
-                                    intent.setDataAndType(Uri.fromFile(new File(path, ForSnack+".png")), "image/*");}
+                                    intent.setDataAndType(Uri.fromFile(new File(path, savedImageName+".png")), "image/*");}
 
                                 startActivity(intent);
                             }
@@ -1403,9 +1397,7 @@ public class SecondActivity extends AppCompatActivity {
 
                     }
                 }
-                MyTask3 mt3 = new MyTask3();
-
-                mt3.execute();
+                new SaveTask().execute();
             }
         });
 
@@ -1797,8 +1789,7 @@ public class SecondActivity extends AppCompatActivity {
         // null.
         if (success) {
             String mImageName="LW.png";
-            File mediaFile = new File(mediaStorageDir.getPath() + File.separator + mImageName);
-            return mediaFile;
+            return new File(mediaStorageDir.getPath() + File.separator + mImageName);
         }
         return null;
     }
@@ -1849,8 +1840,7 @@ public class SecondActivity extends AppCompatActivity {
                 } else {
 
                     // The application context keeps this toast valid while the activity finishes.
-                    Toast toast = Toast.makeText(getApplicationContext(),"Enable Permissions for set wallpapers!",Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(getApplicationContext(),"Enable Permissions for set wallpapers!",Toast.LENGTH_SHORT).show();
                     this.finish();
                 }
                 return;
