@@ -36,7 +36,10 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 to 11, each for both wallpaper activities, opened on code 23: image c4, or bc4. */
+/**
+ * Preview, permission, Save, Set as and Set wallpaper, each for both wallpaper activities, opened on
+ * code 23: image c4, or bc4.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WallpaperActivityTest {
